@@ -1,0 +1,78 @@
+package ir.zendatia.snakeladder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import server.StandInServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The host's part, as Android does it: launching main, running the main thread, starting services. */
+public class Host {
+	public static StandInServer server;
+
+	/** The stand-in server on loopback, as the HTTP proxy of the app's requests. */
+	public static void startServer() throws Exception {
+		if (server == null)
+			server = StandInServer.startDefault();
+	}
+
+	public static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** Launches main as the launcher does and runs it until the menu is built; returns it. */
+	public static main launch() {
+		shadowOf(app()).checkActivities(true);
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+		idle(7000);
+		return c.get();
+	}
+
+	/** Creates and starts each service that the app asked to start. */
+	public static void startServices() {
+		for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null;) {
+			if (i.getComponent().getClassName().equals(http.class.getName()))
+				Robolectric.buildService(http.class, i).create().startCommand(0, 1);
+		}
+	}
+
+	public static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** Runs the main thread until the condition holds, while worker threads do their requests. */
+	public static void until(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			idle(10);
+		}
+	}
+
+	/** The texts of the shown views, in drawing order. */
+	public static List<String> texts(View v) {
+		List<String> out = new ArrayList<>();
+		if (v.getVisibility() != View.VISIBLE)
+			return out;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+}

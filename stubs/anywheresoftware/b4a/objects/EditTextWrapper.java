@@ -1,0 +1,12 @@
+// Replacement for the B4A core runtime: a EditText.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.EditText;
+
+public class EditTextWrapper extends TextViewWrapper<EditText> {
+	@Override
+	protected EditText createView(Context context) {
+		return new EditText(context);
+	}
+}
