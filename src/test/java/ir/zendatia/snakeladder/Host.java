@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import server.StandInServer;
 
@@ -36,11 +35,16 @@ public class Host {
 
 	/** Launches main as the launcher does and runs it until the menu is built; returns it. */
 	public static main launch() {
+		main m = create();
+		idle(7000);
+		return m;
+	}
+
+	/** Creates, starts and resumes main as the launcher does. */
+	public static main create() {
 		shadowOf(app()).checkActivities(true);
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
-		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
-		idle(7000);
-		return c.get();
+		return Robolectric.buildActivity(main.class).setup().get();
 	}
 
 	/** Creates and starts each service that the app asked to start. */
