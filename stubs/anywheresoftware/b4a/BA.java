@@ -59,8 +59,7 @@ public class BA {
 	}
 
 	public BA(Context context, ViewGroup vg, BA processBA, String packageName, String className) {
-		if (applicationContext == null)
-			applicationContext = context.getApplicationContext();
+		applicationContext = context.getApplicationContext();
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

@@ -52,19 +52,20 @@ public class Common {
 		BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
 		if (a != null && a.activity != null)
 			return a.activity;
-		if (ba.activity == null)
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		return ba.context;
+		if (ba.activity != null)
+			return ba.activity;
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		return BA.applicationContext;
 	}
 
 	/** Starts an activity module (its class) or an Intent. */
 	public static void StartActivity(BA ba, Object activity) {
-		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(ba.context, (Class<?>) activity);
+		Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(BA.applicationContext, (Class<?>) activity);
 		activityContext(ba, intent).startActivity(intent);
 	}
 
 	public static void StartService(BA ba, Object service) {
-		ba.context.startService(new Intent(ba.context, (Class<?>) service));
+		BA.applicationContext.startService(new Intent(BA.applicationContext, (Class<?>) service));
 	}
 
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {

@@ -3,7 +3,9 @@ package ir.zendatia.snakeladder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,15 +36,16 @@ public class Host {
 	}
 
 	/** Launches main as the launcher does and runs it until the menu is built; returns it. */
-	public static main launch() {
+	public static main launch() throws Exception {
 		main m = create();
 		idle(7000);
 		return m;
 	}
 
 	/** Creates, starts and resumes main as the launcher does. */
-	public static main create() {
+	public static main create() throws Exception {
 		shadowOf(app()).checkActivities(true);
+		installApp("android", Intent.ACTION_CHOOSER, null);
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		return Robolectric.buildActivity(main.class).setup().get();
 	}
@@ -53,6 +56,19 @@ public class Host {
 			if (i.getComponent().getClassName().equals(http.class.getName()))
 				Robolectric.buildService(http.class, i).create().startCommand(0, 1);
 		}
+	}
+
+	/** Installs an app whose activity handles the action (for a URI scheme or MIME type, where one is given). */
+	public static void installApp(String pkg, String action, String data) throws Exception {
+		ComponentName c = new ComponentName(pkg, pkg + ".Main");
+		IntentFilter f = new IntentFilter(action);
+		f.addCategory(action.equals(Intent.ACTION_MAIN) ? Intent.CATEGORY_LAUNCHER : Intent.CATEGORY_DEFAULT);
+		if (data != null && data.contains("/"))
+			f.addDataType(data);
+		else if (data != null)
+			f.addDataScheme(data);
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(c);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(c, f);
 	}
 
 	public static void idle(long ms) {
