@@ -1,5 +1,5 @@
 // Plain stand-in for the Adivery SDK's B4A wrapper: loads nothing from a network. A prepared
-// placement raises its loaded event later on the main thread; Show raises shown, then closed.
+// placement raises its loaded event later on the main thread; Show raises shown, then closed, later too.
 package com.adivery.b4a;
 
 import anywheresoftware.b4a.BA;
@@ -38,14 +38,18 @@ public class Adivery {
 		return loaded.containsKey(placementId);
 	}
 
-	public void Show(BA ba, String placementId) {
-		String kind = loaded.remove(placementId);
+	public void Show(final BA ba, final String placementId) {
+		final String kind = loaded.remove(placementId);
 		if (kind == null)
 			return;
-		ba.raiseEvent(this, "on_" + kind + "_ad_shown", placementId);
-		if (kind.equals("rewarded"))
-			ba.raiseEvent(this, "on_rewarded_ad_closed", placementId, true);
-		else
-			ba.raiseEvent(this, "on_interstitial_ad_closed", placementId);
+		BA.handler.post(new Runnable() {
+			public void run() {
+				ba.raiseEvent(Adivery.this, "on_" + kind + "_ad_shown", placementId);
+				if (kind.equals("rewarded"))
+					ba.raiseEvent(Adivery.this, "on_rewarded_ad_closed", placementId, true);
+				else
+					ba.raiseEvent(Adivery.this, "on_interstitial_ad_closed", placementId);
+			}
+		});
 	}
 }
