@@ -46,7 +46,7 @@ public class Host {
 	public static main create() throws Exception {
 		shadowOf(app()).checkActivities(true);
 		installApp("android", Intent.ACTION_CHOOSER, null);
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		return Robolectric.buildActivity(main.class).setup().get();
 	}
 
