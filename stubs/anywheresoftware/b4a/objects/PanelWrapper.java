@@ -23,7 +23,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		if (ba.subExists(name)) {
 			getObject().setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent e) {
-					return Boolean.TRUE.equals(ba.raiseEventFromUI(v, name, e.getAction(), e.getX(), e.getY()));
+					return !Boolean.FALSE.equals(ba.raiseEventFromUI(v, name, e.getAction(), e.getX(), e.getY()));
 				}
 			});
 		}
