@@ -26,8 +26,6 @@ public class ServiceHelper {
 	}
 
 	public static class StarterHelper {
-		private static Runnable waitingForLayout;
-
 		public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean isService) {
 			return true;
 		}
@@ -47,12 +45,12 @@ public class ServiceHelper {
 		}
 
 		public static void addWaitForLayout(Runnable r) {
-			waitingForLayout = r;
 			BA.handler.post(r);
 		}
 
+		/** The start posted by addWaitForLayout has run; nothing else waits. */
 		public static void removeWaitForLayout() {
-			waitingForLayout = null;
+			BA.LogInfo("Service started after the layout");
 		}
 
 		public static IntentWrapper handleStartIntent(Intent intent, ServiceHelper service, BA processBA) {
