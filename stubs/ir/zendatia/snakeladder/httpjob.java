@@ -12,7 +12,6 @@ public class httpjob {
 public BA _ba = null;
 public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
 public Object _tag = null;
 public Object _target = null;
 public String _url = "";

@@ -22,20 +22,17 @@ public static void  _submitjob(final httpjob _job) throws Exception{
 _pool.execute(new Runnable() {
 public void run() {
 byte[] _data = null;
-String _error = "";
 try {
 _data = _request(_job._url, _job._postdata);
 } catch (Exception e) {
-_error = e.toString();
+BA.LogInfo(_job._url + ": " + e);
 }
 final byte[] _response = _data;
-final String _errormessage = _error;
 // The result is set on the main thread, where the app releases and reads its jobs, just before JobDone.
 BA.handler.post(new Runnable() {
 public void run() {
 _job._response = _response;
 _job._success = _response != null;
-_job._errormessage = _errormessage;
 _moduleba(_job._target, _job._ba).raiseEvent2(_job, true, "jobdone", true, _job);
 }
 });
