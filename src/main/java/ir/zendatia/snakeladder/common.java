@@ -94,9 +94,9 @@ AnimationPlusWrapper _ap = new AnimationPlusWrapper();
 AnimationPlusWrapper _ap2 = new AnimationPlusWrapper();
 // Names map to cases by their position in this list. A name not in the list matches no case and
 // does nothing.
-switch (BA.switchObjectToInt(_animname,"scale","scale1","scale2","scale3","scale9","scale4","scale5","scale6","scale7","scale8","scale10")) {
+switch (BA.switchObjectToInt(_animname,"scale","scale1","scale2","scale3","scale4","scale5","scale6","scale7","scale8","scale9","scale10")) {
 case 0: {
-// "scale" and "scale9" stop whatever animation is running on the view.
+// "scale" and "scale4" stop whatever animation is running on the view.
 AnimationPlusWrapper.Stop((android.view.View)(_v.getObject()));
  break; }
 case 1: {
@@ -186,8 +186,8 @@ return "";
 public static String  _playsound(BA ba,String _s) throws Exception{
 try {
 _j = (int) (_j+1);
-// after the first couple of sounds the previous player is released before reuse
-if (_j>2) { 
+// from the second sound on, the previous player is released before reuse
+if (_j>1) { 
 _mp2.Release();
  };
 // All calls share _mp2, so each new sound replaces the one loaded before.

@@ -229,8 +229,11 @@ try {
                 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
                 anywheresoftware.b4a.keywords.Common.LogImpl("611665415","DownloadReady: "+BA.ObjectToString(_j._tag),0);
                 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_j._tag),anywheresoftware.b4a.keywords.Common.False);
+                try {
                 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+                } finally {
                 _out.Close();
+                }
                 anywheresoftware.b4a.keywords.Common.LogImpl("611665419",BA.ObjectToString(_j._tag)+" are written to "+anywheresoftware.b4a.keywords.Common.File.getDirInternal(),0);
                 break; }
             case 1: {
@@ -325,7 +328,7 @@ try {
 } 
        catch (Exception e118) {
 			processBA.setLastException(e118);
-anywheresoftware.b4a.keywords.Common.LogImpl("611665522","",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("611665522",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
         };
     return "";
     }

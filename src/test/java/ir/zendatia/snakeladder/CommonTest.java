@@ -137,7 +137,7 @@ public class CommonTest {
 		common._playsound(m.activityBA, "missing.mp3");
 		assertTrue(logs().contains("Sound is not avalable"));
 		common._playsound(m.activityBA, "snd_dice.mp3");
-		assertEquals(State.STARTED, shadowOf(p.get(6)).getState());
+		assertEquals(State.END, shadowOf(p.get(6)).getState()); // released by the second sound
 		assertEquals(State.END, shadowOf(p.get(7)).getState()); // released by the third sound
 		assertEquals(State.STARTED, shadowOf(p.get(8)).getState());
 		assertEquals(asset("snd_dice.mp3"), shadowOf(p.get(8)).getDataSource());
@@ -152,9 +152,9 @@ public class CommonTest {
 	public void eachAnimationNameStartsItsAnimation() throws Exception {
 		main m = Host.launch();
 		Object[][] cases = {{"scale1", ScaleAnimation.class, 200}, {"scale2", AlphaAnimation.class, 20},
-				{"scale3", ScaleAnimation.class, 1}, {"scale4", TranslateAnimation.class, 50000},
-				{"scale5", ScaleAnimation.class, 1000}, {"scale6", ScaleAnimation.class, 0},
-				{"scale7", ScaleAnimation.class, 0}, {"scale8", RotateAnimation.class, 1},
+				{"scale3", ScaleAnimation.class, 1}, {"scale5", TranslateAnimation.class, 50000},
+				{"scale6", ScaleAnimation.class, 1000}, {"scale7", ScaleAnimation.class, 0},
+				{"scale8", ScaleAnimation.class, 0}, {"scale9", RotateAnimation.class, 1},
 				{"scale10", RotateAnimation.class, 0}};
 		for (int i = 0; i < cases.length; i++) {
 			View v = new View(m);
@@ -167,7 +167,7 @@ public class CommonTest {
 			assertEquals(Animation.REVERSE, a.getRepeatMode());
 		}
 		View v = new View(m);
-		for (String stop : new String[] {"scale", "scale9"}) {
+		for (String stop : new String[] {"scale", "scale4"}) {
 			play(m, v, "scale1", 100);
 			play(m, v, stop, 100);
 			assertNull(v.getAnimation());
