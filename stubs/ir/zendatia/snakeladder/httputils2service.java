@@ -4,7 +4,6 @@ package ir.zendatia.snakeladder;
 
 import anywheresoftware.b4a.BA;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -67,11 +66,9 @@ _out.write(_postdata);
 _out.close();
 }
 if (_c.getResponseCode() >= 300) throw new java.io.IOException("HTTP " + _c.getResponseCode() + " " + _url);
-InputStream _in = _c.getInputStream();
-ByteArrayOutputStream _data = new ByteArrayOutputStream();
-anywheresoftware.b4a.keywords.Common.File.Copy2(_in, _data);
-_in.close();
-return _data.toByteArray();
+try (InputStream _in = _c.getInputStream()) {
+return _in.readAllBytes();
+}
 } finally {
 _c.disconnect();
 }

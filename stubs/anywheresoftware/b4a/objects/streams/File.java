@@ -46,13 +46,8 @@ public class File {
 	}
 
 	public String ReadString(String dir, String fileName) throws IOException {
-		InputStream in = OpenInput(dir, fileName);
-		try {
-			java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-			Copy2(in, out);
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
-		} finally {
-			in.close();
+		try (InputStream in = OpenInput(dir, fileName)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 
@@ -63,9 +58,7 @@ public class File {
 	}
 
 	public void Copy2(InputStream in, OutputStream out) throws IOException {
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) > 0;)
-			out.write(buffer, 0, n);
+		in.transferTo(out);
 	}
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

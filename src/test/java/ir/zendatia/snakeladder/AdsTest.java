@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,30 +33,22 @@ public class AdsTest {
 		return Host.launch();
 	}
 
-	static List<String> logs() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem i : ShadowLog.getLogs())
-			if (i.tag.equals("B4A"))
-				out.add(i.msg);
-		return out;
-	}
-
 	/** The logs since the last call of shown(). */
 	static List<String> shown() throws Exception {
 		ShadowLog.clear();
 		main._showreward();
 		Host.idle(100);
-		return logs();
+		return Host.logs();
 	}
 
 	static int count(String msg) {
-		return Collections.frequency(logs(), msg);
+		return Collections.frequency(Host.logs(), msg);
 	}
 
 	@Test
 	public void admobOutsideIranAfterConsentLoadsBannerAndAdsAndRewardsOnExit() throws Exception {
 		main m = launch("Google", 3, 1, 2, 0);
-		List<String> l = logs();
+		List<String> l = Host.logs();
 		int[] at = {l.indexOf(ADMOB), l.indexOf("Request configuration: childDirected=1 maxAdContentRating=G"),
 				l.indexOf("Consent: OBTAINED"), l.indexOf("BannerAd_ReceiveAd")};
 		for (int i = 0; i < at.length; i++)
@@ -79,7 +70,7 @@ public class AdsTest {
 	@Test
 	public void inIranTheSecondModeAddsAdiveryRewardedShownAfterTheAdmobAds() throws Exception {
 		launch("Google", 3, 1, 0, 1);
-		assertTrue(logs().contains("Consent: OBTAINED"));
+		assertTrue(Host.logs().contains("Consent: OBTAINED"));
 		assertEquals(1, count(AD_REWARDED));
 		assertEquals(0, count(AD_INTER));
 		assertTrue(shown().contains("RewardAd_Rewarded"));
@@ -92,7 +83,7 @@ public class AdsTest {
 	@Test
 	public void adiveryModeOneShowsRewardedThenInterstitialWithoutTheHelper() throws Exception {
 		launch("Google", 1, 1, 0, 1);
-		assertFalse(logs().contains(ADMOB));
+		assertFalse(Host.logs().contains(ADMOB));
 		assertEquals(1, count(AD_REWARDED));
 		assertEquals(1, count(AD_INTER));
 		List<String> l = shown();
@@ -105,24 +96,24 @@ public class AdsTest {
 	@Test
 	public void providerFollowsModeMarketAndCountry() throws Exception {
 		launch("Google", 1, 1, 2, 0);
-		assertTrue(logs().contains(ADMOB));
+		assertTrue(Host.logs().contains(ADMOB));
 		assertEquals(0, count(AD_REWARDED));
 		main m = launch("Google", 3, 1, 0, 0);
 		assertEquals("0", m._lblchangeadv.getText());
-		assertFalse(logs().contains(ADMOB) || logs().contains(AD_REWARDED));
+		assertFalse(Host.logs().contains(ADMOB) || Host.logs().contains(AD_REWARDED));
 		launch("myket", 5, 1, 0, 0);
-		assertFalse(logs().contains(ADMOB));
+		assertFalse(Host.logs().contains(ADMOB));
 		assertEquals(1, count(AD_REWARDED));
 		assertEquals(0, count(AD_INTER));
 		launch("myket", 0, 5, 0, 1);
-		assertFalse(logs().contains(ADMOB));
+		assertFalse(Host.logs().contains(ADMOB));
 		assertEquals(1, count(AD_REWARDED));
 		launch("myket", 2, 2, 0, 1);
-		assertTrue(logs().contains(ADMOB));
+		assertTrue(Host.logs().contains(ADMOB));
 		assertEquals(0, count(AD_REWARDED));
 		// AdMob's rewarded ads wait for the third launch outside Iran.
 		launch("myket", 3, 1, 0, 0);
-		assertTrue(logs().contains("RewardAd_ReceiveAd"));
+		assertTrue(Host.logs().contains("RewardAd_ReceiveAd"));
 		assertFalse(shown().contains(REWARD));
 	}
 }

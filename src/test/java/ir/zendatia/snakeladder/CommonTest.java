@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -50,12 +49,6 @@ public class CommonTest {
 		try { return f.ReadInt(pos); } finally { f.Close(); }
 	}
 
-	static List<String> logs() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogs()) out.add(l.msg);
-		return out;
-	}
-
 	@Test
 	public void launchCountSettingsAndLeaderboardAcrossLaunches() throws Exception {
 		main m = Host.launch();
@@ -74,7 +67,7 @@ public class CommonTest {
 		assertArrayEquals(new int[] {0, 4, 3, 2, 1}, start._winnercounter);
 		assertEquals(2, intAt(40));
 		assertEquals("0", m._lblchangeadv.getText()); // launch 2
-		assertFalse(logs().toString().contains("Error"));
+		assertFalse(Host.logs().toString().contains("Error"));
 	}
 
 	@Test
@@ -101,8 +94,8 @@ public class CommonTest {
 		Files.write(new File(dir(), "settings.dat").toPath(), ByteBuffer.allocate(44).putInt(10, 2).putInt(40, 2).array());
 		Files.write(new File(dir(), "leaderboard.dat").toPath(), new byte[3]);
 		main m = Host.launch();
-		assertTrue(logs().contains("Error reading settings file"));
-		assertTrue(logs().contains("Error reading leaderboard file"));
+		assertTrue(Host.logs().contains("Error reading settings file"));
+		assertTrue(Host.logs().contains("Error reading leaderboard file"));
 		// The ints before the damage are applied: mode 2 on launch 3, past the first-launches rule.
 		assertEquals("2", m._lblchangeadv.getText());
 		assertEquals("New Game", m._btn_newgame.getText());
@@ -135,7 +128,7 @@ public class CommonTest {
 		}
 		common._playsound(m.activityBA, "snd_buzzer.mp3");
 		common._playsound(m.activityBA, "missing.mp3");
-		assertTrue(logs().contains("Sound is not avalable"));
+		assertTrue(Host.logs().contains("Sound is not avalable"));
 		common._playsound(m.activityBA, "snd_dice.mp3");
 		assertEquals(State.END, shadowOf(p.get(6)).getState()); // released by the second sound
 		assertEquals(State.END, shadowOf(p.get(7)).getState()); // released by the third sound

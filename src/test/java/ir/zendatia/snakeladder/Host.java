@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import server.StandInServer;
 
@@ -81,6 +82,15 @@ public class Host {
 			Thread.sleep(10);
 			idle(10);
 		}
+	}
+
+	/** The app's log lines (LogImpl and the runtime's), in order. */
+	public static List<String> logs() {
+		List<String> out = new ArrayList<>();
+		for (ShadowLog.LogItem i : ShadowLog.getLogs())
+			if (i.tag.equals("B4A"))
+				out.add(i.msg);
+		return out;
 	}
 
 	/** The texts of the shown views, in drawing order. */
