@@ -82,7 +82,7 @@ mostCurrent._start._winnercounter[(int) (3)] = BA.numberCast(int.class, _leaderb
 mostCurrent._start._winnercounter[(int) (4)] = BA.numberCast(int.class, _leaderboard.ReadInt((long) (40)));
  } 
        catch (Exception e) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 Common.LogImpl("66422561","Error reading leaderboard file",0);
  };
 _leaderboard.Close();
@@ -104,30 +104,30 @@ _ap.InitializeScaleCenter(ba,"",(float) (1),(float) (1),(float) (1.5),(float) (1
 _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 _ap.setRepeatCount((int) (200));
-// Repeat mode 2 reverses on each repeat. The view grows from 1 to 1.5 about its centre and back,
-// 200 times.
-_ap.setRepeatMode((int) (2));
+// REVERSE runs every other repeat backwards: the view grows from 1 to 1.5 about its centre and
+// back, 200 times.
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 2: {
 _ap.InitializeAlpha(ba,"",(float) (1),(float) (0.4));
 _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 _ap.setRepeatCount((int) (20));
-_ap.setRepeatMode((int) (2));
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 3: {
 _ap.InitializeScaleCenter(ba,"",(float) (0.5),(float) (0.5),(float) (2),(float) (2),(android.view.View)(_v.getObject()));
 _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 _ap.setRepeatCount((int) (1));
-_ap.setRepeatMode((int) (2));
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 4: {
 AnimationPlusWrapper.Stop((android.view.View)(_v.getObject()));
  break; }
 case 5: {
 _ap2.InitializeTranslate(ba,"",(float) (1),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba));
-_ap2.setRepeatMode((int) (2));
+_ap2.setRepeatMode(android.view.animation.Animation.REVERSE);
 // With 50000 repeats the motion runs for practically the whole session.
 _ap2.setRepeatCount((int) (50000));
 _ap2.setDuration((long) (_d));
@@ -138,7 +138,7 @@ _ap.InitializeScaleCenter(ba,"",(float) (0.8),(float) (0.8),(float) (1),(float) 
 _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 _ap.setRepeatCount((int) (1000));
-_ap.setRepeatMode((int) (2));
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 7: {
 _ap.InitializeScaleCenter(ba,"",(float) (1),(float) (1),(float) (0.2),(float) (0.2),(android.view.View)(_v.getObject()));
@@ -146,25 +146,25 @@ _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 // With zero repeats the view shrinks once from full size to 0.2.
 _ap.setRepeatCount((int) (0));
-_ap.setRepeatMode((int) (2));
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 8: {
 _ap.InitializeScaleCenter(ba,"",(float) (0.2),(float) (0.2),(float) (1),(float) (1),(android.view.View)(_v.getObject()));
 _ap.Start((android.view.View)(_v.getObject()));
 _ap.setDuration((long) (_d));
 _ap.setRepeatCount((int) (0));
-_ap.setRepeatMode((int) (2));
+_ap.setRepeatMode(android.view.animation.Animation.REVERSE);
  break; }
 case 9: {
 _ap2.InitializeRotateCenter(ba,"",(float) (0),(float) (360),(android.view.View)(_v.getObject()));
-_ap2.setRepeatMode((int) (2));
+_ap2.setRepeatMode(android.view.animation.Animation.REVERSE);
 _ap2.setRepeatCount((int) (1));
 _ap2.setDuration((long) (_d));
 _ap2.Start((android.view.View)(_v.getObject()));
  break; }
 case 10: {
 _ap2.InitializeRotateCenter(ba,"",(float) (0),(float) (360),(android.view.View)(_v.getObject()));
-_ap2.setRepeatMode((int) (2));
+_ap2.setRepeatMode(android.view.animation.Animation.REVERSE);
 _ap2.setRepeatCount((int) (0));
 _ap2.setDuration((long) (_d));
 _ap2.Start((android.view.View)(_v.getObject()));
@@ -179,7 +179,6 @@ _mb.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_s);
 _mb.SetVolume((float) (0.3),(float) (0.3));
 _mb.Play();
 // With looping on, the track restarts when it ends, at 0.3 volume on both channels.
-_mb.setLooping(anywheresoftware.b4a.keywords.Common.True);
 _mb.setLooping(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -196,7 +195,7 @@ _mp2.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_s);
 _mp2.Play();
  } 
        catch (Exception e) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("66225931","Sound is not avalable",0);
  };
 return "";
@@ -253,7 +252,7 @@ _leaderboard.WriteInt(mostCurrent._start._winnercounter[(int) (3)],(long) (30));
 _leaderboard.WriteInt(mostCurrent._start._winnercounter[(int) (4)],(long) (40));
  } 
        catch (Exception e) {
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("66488095","Error writting leaderboard file",0);
  };
 _leaderboard.Close();
