@@ -217,8 +217,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("611468821",BA.ObjectToString(anywh
     }
 public static String  _jobdone(httpjob _j) throws Exception{
 JSONParser _jp = null;
-anywheresoftware.b4a.objects.collections.Map _m = null;
-String _jmap = "";
+String _country = "";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String[] _strsplit = null;
 int _tim = 0;
@@ -251,10 +250,9 @@ try {
             case 3: {
                 _jp = new JSONParser();
                 _jp.Initialize(_j._getstring());
-                _m = new anywheresoftware.b4a.objects.collections.Map();
-                _jmap = BA.ObjectToString(_jp.NextObject().Get((Object)("country")));
-                mostCurrent._main._country = _jmap;
-                if ((_jmap).equals("Iran")) { 
+                _country = BA.ObjectToString(_jp.NextObject().Get((Object)("country")));
+                mostCurrent._main._country = _country;
+                if ((_country).equals("Iran")) { 
                     mostCurrent._main._countryiran = (int) (1);};
                 mostCurrent._common._savesettings(processBA);
                 _checktemp._release();
