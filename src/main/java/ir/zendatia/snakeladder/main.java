@@ -63,10 +63,10 @@ public void addMenuItem(B4AMenuItem item) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -81,7 +81,7 @@ public void addMenuItem(B4AMenuItem item) {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id raises Activity_ActionBarHomeClick and skips normal menu handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     } else
@@ -140,7 +140,7 @@ protected void onStop() {
 			// later on the handler. That delayed run still calls finish() when the sub returns
 			// false. Other keys, and back on older SDKs, get the sub's answer synchronously.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -281,11 +281,10 @@ protected void onStop() {
 	}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
-        // Raises one event per permission, in request order. A grant result of 0 is
-        // PackageManager.PERMISSION_GRANTED and is passed on as true. This relies on grantResults
-        // being at least as long as permissions.
+        // Raises one event per permission, in request order, PERMISSION_GRANTED passed on as true.
+        // This relies on grantResults being at least as long as permissions.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -383,7 +382,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -604,7 +603,7 @@ _scalex = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1
 _scaley = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
 // Combines both axes: 1080 x 1920 px at density 3 gives (1080 + 1920) / (960 + 1440) = 1.25.
 // _startgame multiplies button text sizes by it.
-_fontscale = (float) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480))))-1+1);
+_fontscale = (float) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480))));
 mostCurrent._myfont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("mikado_medium.otf"));
 mostCurrent._farsifont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("bkoodb.ttf"));
 _othergametimer.Initialize(processBA,"othergametimer",(long) (500));
@@ -639,7 +638,7 @@ _startgame();
 _devicescale = (float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))/(double)100);
 _scalex = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)));
 _scaley = (float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)));
-_fontscale = (float) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480))))-1+1);
+_fontscale = (float) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480))));
 _advertisment();
 return "";
 }
@@ -999,7 +998,6 @@ mostCurrent._myfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrappe
 mostCurrent._farsifont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 mostCurrent._pplayer = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._imagesplash = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_timerrepeat = (int) (1);
 mostCurrent._btn_othergamegoogle = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._btn_othergame = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _timerrepeat = (int) (0);
@@ -2086,7 +2084,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6786446",BA.ObjectToString(anywher
 return "";
 }
 public void _onCreate() {
-    if (android.os.Build.VERSION.SDK_INT >= 18) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
         android.os.StrictMode.VmPolicy.Builder builder = new android.os.StrictMode.VmPolicy.Builder();
         android.os.StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
