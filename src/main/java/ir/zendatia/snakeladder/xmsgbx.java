@@ -361,26 +361,26 @@ return;
     }
 }
 public int  _settextcustomsize(anywheresoftware.b4a.objects.LabelWrapper _lb,String _ttl) throws Exception{
-float _textSize = 0f;
+float _textsize = 0f;
 int _borders = 0;
 int _h = 0;
 // padding order: left, top, right, bottom
-int[] _padding3 = _lb.getPadding();
+int[] _padding = _lb.getPadding();
 // Top and bottom padding count in full, left and right only by half; padding 4,6,4,6 gives 6+6+2+2
 // = 16.
-_borders = (int) (_padding3[1]+_padding3[3]+_padding3[0]/(double)2+_padding3[2]/(double)2);
-_textSize = (float) (11);
-_lb.setTextSize(_textSize);
-_textSize = (float) (_lb.getTextSize());
+_borders = (int) (_padding[1]+_padding[3]+_padding[0]/(double)2+_padding[2]/(double)2);
+_textsize = (float) (11);
+_lb.setTextSize(_textsize);
+_textsize = (float) (_lb.getTextSize());
 _h = _mstringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_ttl))+_borders;
 // halving steps: shrink the text while it overflows the label, grow it otherwise
-while (_textSize>0.5 || _h>_lb.getHeight()) {
-_textSize = (float) (_textSize/(double)2);
+while (_textsize>0.5 || _h>_lb.getHeight()) {
+_textsize = (float) (_textsize/(double)2);
 _h = _mstringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lb.getObject()),BA.ObjectToCharSequence(_ttl))+_borders;
 if (_h>_lb.getHeight()) { 
-_lb.setTextSize((float) (_lb.getTextSize()-_textSize));
+_lb.setTextSize((float) (_lb.getTextSize()-_textsize));
  }else {
-_lb.setTextSize((float) (_lb.getTextSize()+_textSize));
+_lb.setTextSize((float) (_lb.getTextSize()+_textsize));
  };
  }
 ;
