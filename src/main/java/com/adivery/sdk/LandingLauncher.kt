@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.Locale
@@ -20,11 +19,8 @@ class LandingLauncher(json: JSONObject) {
         // Without intent_packages the list stays empty and every resolving app is offered.
         val jsonArray = json.optJSONArray("intent_packages")
         if (jsonArray != null) {
-            var i = 0
-            val length: Int = jsonArray.length()
-            while (i < length) {
+            for (i in 0 until jsonArray.length()) {
                 intentPackages.add(jsonArray.getString(i))
-                i++
             }
         }
     }
@@ -63,7 +59,7 @@ class LandingLauncher(json: JSONObject) {
             chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             chooser.putExtra(
                 Intent.EXTRA_INITIAL_INTENTS,
-                intents.toTypedArray() as Array<out Parcelable>
+                intents.toTypedArray()
             )
             chooser.putExtra(
                 Intent.EXTRA_EXCLUDE_COMPONENTS,
